@@ -14,10 +14,10 @@ public class cvrp_ls {
 		String fileLocation = "";
 		String algorithm = "none";
 		// the remaining arguments are parameters for the algorithms
-		String[] optionalParams = new String[args.length - 2];
+		String[] optionalParams = new String[Math.max(0, args.length - 2)];
 		// Everything after the first two arguments is passed unchanged to both the greedy and the
 		// chosen algorithm.
-		System.arraycopy(args, 2, optionalParams, 0, args.length - 2);
+		System.arraycopy(args, Math.min(2, args.length), optionalParams, 0, optionalParams.length);
 		try {
 			fileLocation = args[0];
 			algorithm = args[1];
