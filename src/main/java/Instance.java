@@ -32,7 +32,8 @@ public class Instance {
 			} else if (parts[0].endsWith("_SECTION") || parts[0].equals("EOF")) {
 				section = parts[0];
 			} else if (section.isEmpty()) {
-				String key = line.split(":", 2)[0].trim(), value = line.split(":", 2)[1].trim();
+				String[] header = line.split(":", 2);
+				String key = header[0].trim(), value = header[1].trim();
 				if (key.equals("NAME")) {
 					this.name = value;
 				} else if (key.equals("COMMENT")) {
