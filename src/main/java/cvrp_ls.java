@@ -68,9 +68,9 @@ public class cvrp_ls {
 		// against 1000 gives 110.0%.
 		if (instance.getOptimalCost() > 0) {
 			System.out.println(instance.getName() + " & " + greedySolution.getCost() + " ("
-					+ ((float) greedySolution.getCost() / (float) instance.getOptimalCost() * 100f) + "%)" + " & "
+					+ ((float) greedySolution.getCost() / instance.getOptimalCost() * 100f) + "%)" + " & "
 					+ optimizedSolution.getCost() + " ("
-					+ ((float) optimizedSolution.getCost() / (float) instance.getOptimalCost() * 100f) + "%)" + " & "
+					+ ((float) optimizedSolution.getCost() / instance.getOptimalCost() * 100f) + "%)" + " & "
 					+ instance.getOptimalCost() + "   \\\\");
 		} else {
 			System.out.println(instance.getName() + " & " + greedySolution.getCost() + " & "
